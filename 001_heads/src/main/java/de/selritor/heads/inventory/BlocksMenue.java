@@ -15,75 +15,90 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/**
- * Listener for the one-row "Blocks" menu. The menu and its entries are recognised only by title
- * and display name. Every string built in BlockMenueInventory must therefore stay identical,
- * ignoring case, to the one tested in onCLick.
- */
-public class BlocksMenue implements Listener{
-	private Main plugin; 
-
-	public BlocksMenue(Main pl){
-		this.plugin = pl;
+public class BlocksMenue implements Listener {
+	private Main plugin;
+	
+	public BlocksMenue(Main plugin) {
+		this.plugin = plugin;
 	}
+	
+	
+
 
 	/**
-	 * Builds a fresh nine-slot menu on each call and opens it for p. Slots 0 to 6 hold seven
-	 * heads, slot 7 a filler pane and slot 8 Back.
+	 * Builds a new menu on every call with no holder, so nothing but the title ties later clicks
+	 * to it.
 	 */
-	public static void BlockMenueInventory(Player p){
-		// The "§8" colour prefix is part of the title that onCLick compares against, so it must be
-		// kept in both places.
-		Inventory inv = Bukkit.createInventory(null, 9, "§8" + "Blocks");
+	public static void BlockMenueInventory(Player p) {
+		
+		// Chest size must be a multiple of nine. 9*2 gives two rows, slots 0 to 17, with heads in
+		// 0 to 7 and Back in the last slot.
+		Inventory inv = Bukkit.createInventory(null, 9*2, "§8Blocks");
+		
 		
 		ItemStack Back = new ItemStack(Material.BARRIER);
 		ItemMeta back = Back.getItemMeta();
 		back.setDisplayName("§cBack");
 		Back.setItemMeta(back);
 		
+		
 		ItemStack Glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
 		ItemMeta glass = Glass.getItemMeta();
-		// The filler gets a single-space name so it passes the display-name check in onCLick and
-		// is caught by the " " branch there.
+		// The single-space name is what the click handler matches to cancel clicks on this filler.
 		glass.setDisplayName(" ");
 		Glass.setItemMeta(glass);
 		
+		
+		// Each head's display name doubles as its click key, so it must equal the string that the
+		// matching branch in onCLick compares against.
 		ItemStack Furnace = ItemSkulls.getSkull("http://textures.minecraft.net/texture/87c0748362e9a63e07aa2b08b5f7d101e5395aa21532a476722dbdd98c2f2");
 		ItemMeta furnace = Furnace.getItemMeta();
 		furnace.setDisplayName("§aFurnace");
 		Furnace.setItemMeta(furnace);
+		
 		
 		ItemStack NoteBlock = ItemSkulls.getSkull("http://textures.minecraft.net/texture/4ceeb77d4d25724a9caf2c7cdf2d88399b1417c6b9ff5213659b653be4376e3");
 		ItemMeta noteblocks = NoteBlock.getItemMeta();
 		noteblocks.setDisplayName("§aNote Block");
 		NoteBlock.setItemMeta(noteblocks);
 		
+
 		ItemStack Minecart = ItemSkulls.getSkull("http://textures.minecraft.net/texture/1512be8b943d5fbf918a5b8ef5741744d261d608145a3d2f2203aff9925ab9b");
 		ItemMeta minecraft = Minecart.getItemMeta();
 		minecraft.setDisplayName("§aMinecart");
 		Minecart.setItemMeta(minecraft);
+		
 		
 		ItemStack WaterFilled = ItemSkulls.getSkull("http://textures.minecraft.net/texture/848a19cdf42d748b41b72fb4376ae3f63c1165d2dce0651733df263446c77ba6");
 		ItemMeta waterfilled = WaterFilled.getItemMeta();
 		waterfilled.setDisplayName("§aWater Filled Cauldron");
 		WaterFilled.setItemMeta(waterfilled);
 		
+		
 		ItemStack Echantmenttable = ItemSkulls.getSkull("http://textures.minecraft.net/texture/1762a15b04692a2e4b3fb3663bd4b78434dce1732b8eb1c7a9f7c0fbf6f");
 		ItemMeta echantmenttable = Echantmenttable.getItemMeta();
 		echantmenttable.setDisplayName("§aEchantment Table");
 		Echantmenttable.setItemMeta(echantmenttable);
+		
 		
 		ItemStack Commandblock = ItemSkulls.getSkull("http://textures.minecraft.net/texture/8514d225b262d847c7e557b474327dcef758c2c5882e41ee6d8c5e9cd3bc914");
 		ItemMeta commandblock = Commandblock.getItemMeta();
 		commandblock.setDisplayName("§aCommand Block");
 		Commandblock.setItemMeta(commandblock);
 		
+		
 		ItemStack Chest = ItemSkulls.getSkull("http://textures.minecraft.net/texture/d5c6dc2bbf51c36cfc7714585a6a5683ef2b14d47d8ff714654a893f5da622");
 		ItemMeta chest = Chest.getItemMeta();
 		chest.setDisplayName("§aChest");
 		Chest.setItemMeta(chest);
 		
-		// Slot order only sets the layout. onCLick looks entries up by name, not by slot.
+		
+		ItemStack Bookshelf = ItemSkulls.getSkull("http://textures.minecraft.net/texture/93184d6ad4a0e15b3a71dadf45f6c7ce9ec96172bc9ff25fd3af787a379bd1");
+		ItemMeta bookshelf = Bookshelf.getItemMeta();
+		bookshelf.setDisplayName("§aBookshelf");
+		Bookshelf.setItemMeta(bookshelf);
+		
+		
 		inv.setItem(0, Furnace);
 		inv.setItem(1, NoteBlock);
 		inv.setItem(2, Minecart);
@@ -91,50 +106,65 @@ public class BlocksMenue implements Listener{
 		inv.setItem(4, Echantmenttable);
 		inv.setItem(5, Commandblock);
 		inv.setItem(6, Chest);
-		inv.setItem(7, Glass);
-		inv.setItem(8, Back);
+		inv.setItem(7, Bookshelf);
+		inv.setItem(17, Back);
+		
 		
 		p.openInventory(inv);
 	}
 	
 	@EventHandler
-	public void onCLick(InventoryClickEvent e){
+	public void onCLick(InventoryClickEvent e) {
+		// A new MessageConfig is created on every click to read the prefix.
 		MessageConfig LocalMessage = new MessageConfig();
-		// The cast assumes only players open this menu.
+		// The cast assumes only players click in this menu, because getWhoClicked is typed as a
+		// human entity.
 		Player p = (Player) e.getWhoClicked();
-		if(e.getInventory().getName().equalsIgnoreCase("§8" + "Blocks")){
-			// Empty slots and unnamed items are not menu entries
-			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+		
+		// The menu is recognized only by its title, so this string must stay equal to the one
+		// passed to createInventory in BlockMenueInventory. The comparison ignores case.
+		if(e.getInventory().getName().equalsIgnoreCase("§8Blocks")) {
+			// empty slots and items without a display name have nothing to match
+			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
 				return;
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(" ")){
+			
+			// Filler panes are only cancelled, because no later branch matches their name.
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(" ")) {
 				e.setCancelled(true);
 			}
-			// Opening the main menu replaces this view for p.
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cBack")){
+			
+			//BACK
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cBack")) {
+				// Back replaces this menu with the main menu and gives no item.
 				e.setCancelled(true);
 				MainMenue.MainMenueInventory(p);
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aFurnace")){
+			
+			
+			//Furnace
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aFurnace")) {
+				// Cancelling keeps the clicked head in the menu. The player receives a freshly
+				// built copy instead.
 				e.setCancelled(true);
-				// Built anew with the same texture and name as the menu entry, so the head given
-				// out looks and is named like the one clicked.
+				// The texture and name here must match the menu item built in BlockMenueInventory,
+				// or the head given out differs from the one shown.
 				ItemStack Furnace = ItemSkulls.getSkull("http://textures.minecraft.net/texture/87c0748362e9a63e07aa2b08b5f7d101e5395aa21532a476722dbdd98c2f2");
 				ItemMeta furnace = Furnace.getItemMeta();
 				furnace.setDisplayName("§aFurnace");
 				Furnace.setItemMeta(furnace);
-				// addItem hands back whatever does not fit. That result is not used, so with a
-				// full inventory nothing arrives, yet the message below is still sent.
 				p.getInventory().addItem(Furnace);
-				// If the key is absent, getString gives null and the replace below then throws.
+				// The config must define CONFIG.GETITEMONINV, since getString returns null for a
+				// missing key and replace is called on the result.
 				String msg = Main.cfg.getString("CONFIG.GETITEMONINV");
 				msg = msg.replace("%SKULL%", "Furnace");
-				// Turns '&' codes in the prefix and message into colour codes. For example, "&aGot
-				// Furnace" becomes "§aGot Furnace". %SKULL% was filled with the plain name,
-				// without colour.
+				// Ampersand colour codes in both the prefix and the message are translated after
+				// the two are joined.
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aNote Block")){
+			
+			//Note Block
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aNote Block")) {
 				e.setCancelled(true);
 				ItemStack NoteBlock = ItemSkulls.getSkull("http://textures.minecraft.net/texture/4ceeb77d4d25724a9caf2c7cdf2d88399b1417c6b9ff5213659b653be4376e3");
 				ItemMeta noteblocks = NoteBlock.getItemMeta();
@@ -145,7 +175,9 @@ public class BlocksMenue implements Listener{
 				msg = msg.replace("%SKULL%", "Note Block");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aMinecart")){
+			
+			//Minecart
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aMinecart")) {
 				e.setCancelled(true);
 				ItemStack Minecart = ItemSkulls.getSkull("http://textures.minecraft.net/texture/1512be8b943d5fbf918a5b8ef5741744d261d608145a3d2f2203aff9925ab9b");
 				ItemMeta minecraft = Minecart.getItemMeta();
@@ -156,7 +188,9 @@ public class BlocksMenue implements Listener{
 				msg = msg.replace("%SKULL%", "Minecart");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aWater Filled Cauldron")){
+			
+			//WaterFilledCauldron
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aWater Filled Cauldron")) {
 				e.setCancelled(true);
 				ItemStack WaterFilled = ItemSkulls.getSkull("http://textures.minecraft.net/texture/848a19cdf42d748b41b72fb4376ae3f63c1165d2dce0651733df263446c77ba6");
 				ItemMeta waterfilled = WaterFilled.getItemMeta();
@@ -167,7 +201,9 @@ public class BlocksMenue implements Listener{
 				msg = msg.replace("%SKULL%", "Water Filled Cauldron");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aEchantment Table")){
+			
+			//Echantment Table
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aEchantment Table")) {
 				e.setCancelled(true);
 				ItemStack Echantmenttable = ItemSkulls.getSkull("http://textures.minecraft.net/texture/1762a15b04692a2e4b3fb3663bd4b78434dce1732b8eb1c7a9f7c0fbf6f");
 				ItemMeta echantmenttable = Echantmenttable.getItemMeta();
@@ -178,7 +214,9 @@ public class BlocksMenue implements Listener{
 				msg = msg.replace("%SKULL%", "Echantment Table");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aCommand Block")){
+			
+			//Command Block
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aCommand Block")) {
 				e.setCancelled(true);
 				ItemStack Commandblock = ItemSkulls.getSkull("http://textures.minecraft.net/texture/8514d225b262d847c7e557b474327dcef758c2c5882e41ee6d8c5e9cd3bc914");
 				ItemMeta commandblock = Commandblock.getItemMeta();
@@ -189,7 +227,9 @@ public class BlocksMenue implements Listener{
 				msg = msg.replace("%SKULL%", "Command Block");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aChest")){
+			
+			//Chest
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aChest")) {
 				e.setCancelled(true);
 				ItemStack Chest = ItemSkulls.getSkull("http://textures.minecraft.net/texture/d5c6dc2bbf51c36cfc7714585a6a5683ef2b14d47d8ff714654a893f5da622");
 				ItemMeta chest = Chest.getItemMeta();
@@ -200,6 +240,24 @@ public class BlocksMenue implements Listener{
 				msg = msg.replace("%SKULL%", "Chest");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
 			}
+			
+			//Bookself
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aBookshelf")) {
+				e.setCancelled(true);
+				ItemStack Bookshelf = ItemSkulls.getSkull("http://textures.minecraft.net/texture/93184d6ad4a0e15b3a71dadf45f6c7ce9ec96172bc9ff25fd3af787a379bd1");
+				ItemMeta bookshelf = Bookshelf.getItemMeta();
+				bookshelf.setDisplayName("§aBookshelf");
+				Bookshelf.setItemMeta(bookshelf);
+				p.getInventory().addItem(Bookshelf);
+				String msg = Main.cfg.getString("CONFIG.GETITEMONINV");
+				msg = msg.replace("%SKULL%", "Bookself");
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
+			}
+			
+			
+			
+			
+			
 		}
 	}
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API (1.8 to 1.12), not the real thing: only what the Heads plug-in calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
