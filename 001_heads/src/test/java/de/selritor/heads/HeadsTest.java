@@ -165,8 +165,8 @@ public class HeadsTest {
 
 	@Test
 	public void aClickOnACategorysHeadGivesACopyAndBackOpensTheMainMenu() throws ReflectiveOperationException {
-		int[] heads = { 6, 0, 0, 5, 3 };
-		String[] names = { "Chest", "Cake", "Cup of Tea", "Lemon", "Lion" };
+		int[] heads = { 7, 0, 0, 5, 3 };
+		String[] names = { "Bookshelf", "Cake", "Cup of Tea", "Lemon", "Lion" };
 		int[] backs = { 17, 8, 8, 8, 8 };
 		for (int menu = 0; menu < MENUS.length; menu++) {
 			server.dispatchCommand(steve, "head inventory");
@@ -186,14 +186,12 @@ public class HeadsTest {
 
 	@Test
 	public void fillerPanesAreCancelledAndGiveNothing() {
-		int[] fillers = { 7, -1, 6, 4 };
+		int[] fillers = { 7, 6, 6, 4 };
 		for (int menu = 1; menu < MENUS.length; menu++) {
 			server.dispatchCommand(steve, "head inventory");
 			assertTrue(click(steve, 5).isCancelled());
 			click(steve, menu);
-			if (fillers[menu - 1] >= 0) {
-				assertTrue(MENUS[menu], click(steve, fillers[menu - 1]).isCancelled());
-			}
+			assertTrue(MENUS[menu], click(steve, fillers[menu - 1]).isCancelled());
 		}
 		assertEquals(0, steve.getInventory().firstEmpty());
 	}

@@ -250,7 +250,7 @@ public class BlocksMenue implements Listener {
 				Bookshelf.setItemMeta(bookshelf);
 				p.getInventory().addItem(Bookshelf);
 				String msg = Main.cfg.getString("CONFIG.GETITEMONINV");
-				msg = msg.replace("%SKULL%", "Bookself");
+				msg = msg.replace("%SKULL%", "Bookshelf");
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', LocalMessage.Prefix + msg));
 			}
 			

@@ -100,6 +100,9 @@ public class DrinksMenue implements Listener{
 			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
 				return;
 			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(" ")){
+				e.setCancelled(true);
+			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cBack")){
 				e.setCancelled(true);
 				// Opening the main menu replaces this view for p.
