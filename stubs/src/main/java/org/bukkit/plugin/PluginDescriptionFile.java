@@ -14,10 +14,6 @@ public class PluginDescriptionFile {
 		values = new Yaml().load(stream);
 	}
 
-	public String getName() {
-		return String.valueOf(values.get("name"));
-	}
-
 	public String getVersion() {
 		return String.valueOf(values.get("version"));
 	}

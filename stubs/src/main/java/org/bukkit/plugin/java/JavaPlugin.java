@@ -16,7 +16,7 @@ public abstract class JavaPlugin {
 		description = new PluginDescriptionFile(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		for (Map.Entry<String, Map<String, Object>> command : description.getCommands().entrySet()) {
 			Object usage = command.getValue() == null ? null : command.getValue().get("usage");
-			commands.put(command.getKey().toLowerCase(), new PluginCommand(command.getKey(), usage == null ? null : usage.toString()));
+			commands.put(command.getKey().toLowerCase(), new PluginCommand(usage == null ? null : usage.toString()));
 		}
 	}
 
