@@ -96,7 +96,9 @@ public class ServerExample {
 		} else if (words.length == 2 && words[1].equals("inv")) {
 			list(player.getInventory());
 		} else if (words.length == 3 && words[1].equals("click")) {
-			click(player, words[2]);
+			click(player, player.getOpenInventory(), words[2], false);
+		} else if (words.length == 4 && words[1].matches("(shift-)?click") && words[2].equals("inv")) {
+			click(player, player.getInventory(), words[3], words[1].startsWith("shift"));
 		} else {
 			System.out.println("Unknown line: " + line);
 		}
@@ -108,9 +110,8 @@ public class ServerExample {
 		}
 	}
 
-	private static void click(Player player, String slotText) {
-		Inventory inventory = player.getOpenInventory();
-		if (inventory == null) {
+	private static void click(Player player, Inventory inventory, String slotText, boolean shift) {
+		if (player.getOpenInventory() == null) {
 			System.out.println("No inventory is open for " + player.getName());
 			return;
 		}
@@ -124,12 +125,16 @@ public class ServerExample {
 			System.out.println("No slot " + slotText + " in " + inventory.getName());
 			return;
 		}
-		InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot);
+		InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot, shift);
 		server.getPluginManager().callEvent(event);
 		System.out.println("click " + (event.isCancelled() ? "cancelled" : "not cancelled"));
-		// Not cancelled: the player takes the item out of the menu (a real server puts it on the cursor).
-		if (!event.isCancelled() && inventory.getItem(slot) != null) {
-			player.getInventory().addItem(inventory.getItem(slot));
+		// Not cancelled: the player takes the item out of the menu (a real server puts it on the
+		// cursor), and a shift-click moves it from the player's inventory into the menu.
+		ItemStack item = inventory.getItem(slot);
+		if (!event.isCancelled() && item != null && inventory != player.getInventory()) {
+			player.getInventory().addItem(item);
+			inventory.setItem(slot, null);
+		} else if (!event.isCancelled() && item != null && shift && player.getOpenInventory().addItem(item).isEmpty()) {
 			inventory.setItem(slot, null);
 		}
 	}

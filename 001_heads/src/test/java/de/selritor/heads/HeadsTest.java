@@ -61,7 +61,11 @@ public class HeadsTest {
 	}
 
 	private InventoryClickEvent click(Player player, int slot) {
-		InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), slot);
+		return click(player, player.getOpenInventory(), slot, false);
+	}
+
+	private InventoryClickEvent click(Player player, Inventory clicked, int slot, boolean shift) {
+		InventoryClickEvent event = new InventoryClickEvent(player, clicked, slot, shift);
 		server.getPluginManager().callEvent(event);
 		return event;
 	}
@@ -197,7 +201,7 @@ public class HeadsTest {
 	}
 
 	@Test
-	public void clicksOnEmptySlotsUnnamedItemsAndInOtherInventoriesAreLeftAlone() {
+	public void menusTakeNoItemAndLeaveThePlayersOwnInventoryAndOtherInventoriesAlone() {
 		for (int menu = -1; menu < MENUS.length; menu++) {
 			server.dispatchCommand(steve, "head inventory");
 			if (menu >= 0) {
@@ -216,12 +220,19 @@ public class HeadsTest {
 			assertEquals(chest, steve.getOpenInventory());
 
 			steve.openInventory(inv);
+			// A head from the menu moves freely in the player's own inventory and gives no other,
+			// but a shift-click would move it into the menu.
+			steve.getInventory().setItem(9, inv.getItem(0));
+			assertFalse(inv.getName(), click(steve, steve.getInventory(), 9, false).isCancelled());
+			assertTrue(inv.getName(), click(steve, steve.getInventory(), 9, true).isCancelled());
+			steve.getInventory().setItem(9, null);
+			// An empty slot takes no item, and a barrier without the name "§cBack" is no Back.
 			inv.setItem(8, null);
-			assertFalse(inv.getName(), click(steve, 8).isCancelled());
-			// A barrier without the name "§cBack" is no Back.
+			assertTrue(inv.getName(), click(steve, 8).isCancelled());
 			ItemStack Back = new ItemStack(Material.BARRIER);
 			inv.setItem(8, Back);
-			assertFalse(inv.getName(), click(steve, 8).isCancelled());
+			assertTrue(inv.getName(), click(steve, 8).isCancelled());
+			assertEquals(inv, steve.getOpenInventory());
 		}
 		assertEquals(0, steve.getInventory().firstEmpty());
 	}

@@ -86,8 +86,18 @@ public class AnimalsMenue implements Listener {
 		MessageConfig LocalMessage = new MessageConfig();
 		
 			if(e.getInventory().getName().equalsIgnoreCase("§8Animals")) {
+				// A click in the player's own inventory is no menu click; only a shift-click there,
+				// which would move the item into the menu, is cancelled.
+				if(!e.getInventory().equals(e.getClickedInventory())) {
+					if(e.isShiftClick()) {
+						e.setCancelled(true);
+					}
+					return;
+				}
 				//Ignore empty slots and items without a display name
 				if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+					// The click is cancelled all the same, so no item can be put into the menu.
+					e.setCancelled(true);
 					return;
 				}
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(" ")) {

@@ -109,8 +109,18 @@ public void onCLick(InventoryClickEvent e) {
 	// The comparison ignores case, so the colour code and text only need to match apart from
 	// letter case.
 	if(e.getInventory().getName().equalsIgnoreCase("§8Food")) {
+		// A click in the player's own inventory is no menu click; only a shift-click there,
+		// which would move the item into the menu, is cancelled.
+		if(!e.getInventory().equals(e.getClickedInventory())) {
+			if(e.isShiftClick()) {
+				e.setCancelled(true);
+			}
+			return;
+		}
 		// empty slots and unnamed items carry no display name to match
 		if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			// The click is cancelled all the same, so no item can be put into the menu.
+			e.setCancelled(true);
 			return;
 		}
 		// These are separate ifs, not else-ifs. The names are all distinct, so at most one branch

@@ -99,8 +99,18 @@ public FruitMenue(Main plugin) {
 		MessageConfig LocalMessage = new MessageConfig();
 		// The match ignores case and applies to any inventory that carries this title.
 		if(e.getInventory().getName().equalsIgnoreCase("§8Fruits")) {
+			// A click in the player's own inventory is no menu click; only a shift-click there,
+			// which would move the item into the menu, is cancelled.
+			if(!e.getInventory().equals(e.getClickedInventory())) {
+				if(e.isShiftClick()) {
+					e.setCancelled(true);
+				}
+				return;
+			}
 			// empty slots and unnamed items carry no display name to match
 			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+				// The click is cancelled all the same, so no item can be put into the menu.
+				e.setCancelled(true);
 				return;
 			}
 			// The click is cancelled first so the barrier stays put, then the main menu opens over

@@ -86,8 +86,18 @@ public class MainMenue implements Listener{
 		// The cast assumes only players open this menu.
 		Player p = (Player) e.getWhoClicked();
 		if(e.getInventory().getName().equalsIgnoreCase("§8" + "Heads")){
+			// A click in the player's own inventory is no menu click; only a shift-click there,
+			// which would move the item into the menu, is cancelled.
+			if(!e.getInventory().equals(e.getClickedInventory())){
+				if(e.isShiftClick()){
+					e.setCancelled(true);
+				}
+				return;
+			}
 			// Empty slots and unnamed items are not menu entries
 			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
+				// The click is cancelled all the same, so no item can be put into the menu.
+				e.setCancelled(true);
 				return;
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(" ")){
