@@ -58,6 +58,7 @@ public class GiveHeadCommand implements CommandExecutor {
 					    String msg = Main.cfg.getString("CONFIG.GIVEHEADMESSAGE").replace("&", "§");
 						msg = msg.replace("%OWNER%", meta.getOwner());
 					    p.sendMessage(LocalMessage.Prefix + msg);
+					    return true;
 					} else {
 						p.sendMessage(LocalMessage.Prefix + LocalMessage.NoPermissions);
 					}	
@@ -68,11 +69,11 @@ public class GiveHeadCommand implements CommandExecutor {
 				if(p.hasPermission("head.inventory")) {
 					if(args[0].equalsIgnoreCase("inventory")) {
 						MainMenue.MainMenueInventory(p);
+						return true;
 					}
 				}
 			}
-			// args[0] is not checked, so any first word selects this path.
-			if(args.length == 3) {
+			if(args.length == 3 && args[0].equalsIgnoreCase("give")) {
 				if(p.hasPermission("head.giveother")) {
 					 Player t = Bukkit.getServer().getPlayer(args[1]); 
 					 if(t == null) {
@@ -95,13 +96,14 @@ public class GiveHeadCommand implements CommandExecutor {
 						    String msg1 = Main.cfg.getString("CONFIG.GIVEHEADMESSAGE").replace("&", "§");
 						    msg1 = msg1.replace("%OWNER%", meta.getOwner());
 						    t.sendMessage(LocalMessage.Prefix + msg1);
+						    return true;
 					 	}
 			} else {
 				p.sendMessage(LocalMessage.Prefix + LocalMessage.NoPermissions);
 			}
 				}
-			// Returning false makes Bukkit also send the command's usage text; only the
-			// no-argument, console and unknown-target paths return true.
+			// Returning false makes Bukkit also send the command's usage text; a give or inventory
+			// that was carried out, and the no-argument, console and unknown-target paths, return true.
 			return false;
 		} 
 		return false;
