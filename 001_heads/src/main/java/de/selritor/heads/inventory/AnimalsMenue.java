@@ -86,12 +86,7 @@ public class AnimalsMenue implements Listener {
 		MessageConfig LocalMessage = new MessageConfig();
 		
 			if(e.getInventory().getName().equalsIgnoreCase("§8Animals")) {
-				// A click in the player's own inventory is no menu click; only a shift-click there,
-				// which would move the item into the menu, is cancelled.
-				if(!e.getInventory().equals(e.getClickedInventory())) {
-					if(e.isShiftClick()) {
-						e.setCancelled(true);
-					}
+				if(MainMenue.handledOwnInventoryClick(e)) {
 					return;
 				}
 				//Ignore empty slots and items without a display name

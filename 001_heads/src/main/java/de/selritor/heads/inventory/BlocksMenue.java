@@ -124,12 +124,7 @@ public class BlocksMenue implements Listener {
 		// The menu is recognized only by its title, so this string must stay equal to the one
 		// passed to createInventory in BlockMenueInventory. The comparison ignores case.
 		if(e.getInventory().getName().equalsIgnoreCase("§8Blocks")) {
-			// A click in the player's own inventory is no menu click; only a shift-click there,
-			// which would move the item into the menu, is cancelled.
-			if(!e.getInventory().equals(e.getClickedInventory())) {
-				if(e.isShiftClick()) {
-					e.setCancelled(true);
-				}
+			if(MainMenue.handledOwnInventoryClick(e)) {
 				return;
 			}
 			// empty slots and items without a display name have nothing to match

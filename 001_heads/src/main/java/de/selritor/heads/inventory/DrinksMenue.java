@@ -96,12 +96,7 @@ public class DrinksMenue implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		MessageConfig LocalMessage = new MessageConfig();
 		if(e.getInventory().getName().equalsIgnoreCase("§8" + "Drinks")){
-			// A click in the player's own inventory is no menu click; only a shift-click there,
-			// which would move the item into the menu, is cancelled.
-			if(!e.getInventory().equals(e.getClickedInventory())){
-				if(e.isShiftClick()){
-					e.setCancelled(true);
-				}
+			if(MainMenue.handledOwnInventoryClick(e)){
 				return;
 			}
 			// Empty slots and unnamed items are not menu entries

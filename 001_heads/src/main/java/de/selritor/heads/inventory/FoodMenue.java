@@ -109,12 +109,7 @@ public void onCLick(InventoryClickEvent e) {
 	// The comparison ignores case, so the colour code and text only need to match apart from
 	// letter case.
 	if(e.getInventory().getName().equalsIgnoreCase("§8Food")) {
-		// A click in the player's own inventory is no menu click; only a shift-click there,
-		// which would move the item into the menu, is cancelled.
-		if(!e.getInventory().equals(e.getClickedInventory())) {
-			if(e.isShiftClick()) {
-				e.setCancelled(true);
-			}
+		if(MainMenue.handledOwnInventoryClick(e)) {
 			return;
 		}
 		// empty slots and unnamed items carry no display name to match

@@ -99,12 +99,7 @@ public FruitMenue(Main plugin) {
 		MessageConfig LocalMessage = new MessageConfig();
 		// The match ignores case and applies to any inventory that carries this title.
 		if(e.getInventory().getName().equalsIgnoreCase("§8Fruits")) {
-			// A click in the player's own inventory is no menu click; only a shift-click there,
-			// which would move the item into the menu, is cancelled.
-			if(!e.getInventory().equals(e.getClickedInventory())) {
-				if(e.isShiftClick()) {
-					e.setCancelled(true);
-				}
+			if(MainMenue.handledOwnInventoryClick(e)) {
 				return;
 			}
 			// empty slots and unnamed items carry no display name to match

@@ -81,17 +81,27 @@ public class MainMenue implements Listener{
 		p.openInventory(inv);
 	}
 	
+	/**
+	 * Takes a click in the player's own inventory while one of the menus is open, and tells whether
+	 * it was one. Such a click is no menu click; only a shift-click there, which would move the item
+	 * into the menu, is cancelled.
+	 */
+	public static boolean handledOwnInventoryClick(InventoryClickEvent e){
+		if(e.getInventory().equals(e.getClickedInventory())){
+			return false;
+		}
+		if(e.isShiftClick()){
+			e.setCancelled(true);
+		}
+		return true;
+	}
+	
 	@EventHandler
 	public void onCLick(InventoryClickEvent e){
 		// The cast assumes only players open this menu.
 		Player p = (Player) e.getWhoClicked();
 		if(e.getInventory().getName().equalsIgnoreCase("§8" + "Heads")){
-			// A click in the player's own inventory is no menu click; only a shift-click there,
-			// which would move the item into the menu, is cancelled.
-			if(!e.getInventory().equals(e.getClickedInventory())){
-				if(e.isShiftClick()){
-					e.setCancelled(true);
-				}
+			if(handledOwnInventoryClick(e)){
 				return;
 			}
 			// Empty slots and unnamed items are not menu entries
