@@ -64,9 +64,9 @@ public class BlocksMenue implements Listener {
 		
 
 		ItemStack Minecart = ItemSkulls.getSkull("http://textures.minecraft.net/texture/1512be8b943d5fbf918a5b8ef5741744d261d608145a3d2f2203aff9925ab9b");
-		ItemMeta minecraft = Minecart.getItemMeta();
-		minecraft.setDisplayName("§aMinecart");
-		Minecart.setItemMeta(minecraft);
+		ItemMeta minecart = Minecart.getItemMeta();
+		minecart.setDisplayName("§aMinecart");
+		Minecart.setItemMeta(minecart);
 		
 		
 		ItemStack WaterFilled = ItemSkulls.getSkull("http://textures.minecraft.net/texture/848a19cdf42d748b41b72fb4376ae3f63c1165d2dce0651733df263446c77ba6");
@@ -185,9 +185,9 @@ public class BlocksMenue implements Listener {
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aMinecart")) {
 				e.setCancelled(true);
 				ItemStack Minecart = ItemSkulls.getSkull("http://textures.minecraft.net/texture/1512be8b943d5fbf918a5b8ef5741744d261d608145a3d2f2203aff9925ab9b");
-				ItemMeta minecraft = Minecart.getItemMeta();
-				minecraft.setDisplayName("§aMinecart");
-				Minecart.setItemMeta(minecraft);
+				ItemMeta minecart = Minecart.getItemMeta();
+				minecart.setDisplayName("§aMinecart");
+				Minecart.setItemMeta(minecart);
 				p.getInventory().addItem(Minecart);
 				String msg = Main.cfg.getString("CONFIG.GETITEMONINV");
 				msg = msg.replace("%SKULL%", "Minecart");

@@ -70,9 +70,9 @@ public static void FoodMenueInventory(Player p) {
 	Muffin.setItemMeta(muffin);
 	
 	ItemStack Pinkdonut = ItemSkulls.getSkull("http://textures.minecraft.net/texture/837c9b82b186656e9f6363a2a1c6a4b5b93cfa9ef4dad6f16b94ebb5e362678");
-	ItemMeta pingdonout = Pinkdonut.getItemMeta();
-	pingdonout.setDisplayName("§aPink Donut");
-	Pinkdonut.setItemMeta(pingdonout);
+	ItemMeta pinkdonut = Pinkdonut.getItemMeta();
+	pinkdonut.setDisplayName("§aPink Donut");
+	Pinkdonut.setItemMeta(pinkdonut);
 	
 	ItemStack Cake = ItemSkulls.getSkull("http://textures.minecraft.net/texture/121d8d9ae5278e26bc4399923d25ccb9173e83748e9bad6df76314ba94369e");
 	ItemMeta cake = Cake.getItemMeta();
@@ -190,9 +190,9 @@ public void onCLick(InventoryClickEvent e) {
 			e.setCancelled(true);
 			
 			ItemStack Pinkdonut = ItemSkulls.getSkull("http://textures.minecraft.net/texture/837c9b82b186656e9f6363a2a1c6a4b5b93cfa9ef4dad6f16b94ebb5e362678");
-			ItemMeta pingdonout = Pinkdonut.getItemMeta();
-			pingdonout.setDisplayName("§aPink Donut");
-			Pinkdonut.setItemMeta(pingdonout);
+			ItemMeta pinkdonut = Pinkdonut.getItemMeta();
+			pinkdonut.setDisplayName("§aPink Donut");
+			Pinkdonut.setItemMeta(pinkdonut);
 			p.getInventory().addItem(Pinkdonut);
 			
 			String msg = Main.cfg.getString("CONFIG.GETITEMONINV");
